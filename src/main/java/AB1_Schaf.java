@@ -1,0 +1,2 @@
+public class AB1_Schaf extends Schaf {
+}

@@ -183,7 +183,7 @@ public class AB8_Bauer extends Bauer {
 	
 	public String gibAlleZahlen() {
 		String s = "";
-		for(int i = 1; i < anzahlEier.length; i++) {
+		for(int i = 0; i < anzahlEier.length; i++) {
 			s = s + anzahlEier[i] + ", ";
 		}
 		return s;

@@ -1,4 +1,5 @@
 import greenfoot.Greenfoot;
+import greenfoot.World;
 
 /** Builds the world of a file as greenfoot.Main does and places the figure under test. */
 class Hof
@@ -16,5 +17,19 @@ class Hof
         welt(datei).addObject(figur, x, y);
         figur.setRotation(drehung);
         return figur;
+    }
+
+    /** How many items of that name lie on the cells from (x, y) to (x2, y2). */
+    static int anzahl(World welt, String name, int x, int y, int x2, int y2)
+    {
+        int anzahl = 0;
+        for (int i = x; i <= x2; i++) {
+            for (int j = y; j <= y2; j++) {
+                for (Gegenstand g : welt.getObjectsAt(i, j, Gegenstand.class)) {
+                    anzahl += g.getName().equals(name) ? 1 : 0;
+                }
+            }
+        }
+        return anzahl;
     }
 }

@@ -32,10 +32,9 @@ public class Greenfoot
     /** Repaints the window and waits n short steps; without a window it does not wait. */
     public static void delay(int n)
     {
-        if (world == null || GraphicsEnvironment.isHeadless()) {
+        if (!zeige()) {
             return;
         }
-        zeige();
         try {
             Thread.sleep((long) n * SCHRITT_MS);
         }
@@ -49,10 +48,11 @@ public class Greenfoot
     {
     }
 
-    private static void zeige()
+    /** Paints the shown world into the window; false where there is none to show. */
+    private static boolean zeige()
     {
         if (world == null || GraphicsEnvironment.isHeadless()) {
-            return;
+            return false;
         }
         Dimension schirm = Toolkit.getDefaultToolkit().getScreenSize();
         int zelle = world.getCellSize();
@@ -79,6 +79,7 @@ public class Greenfoot
         g.dispose();
         bild = neu;
         SwingUtilities.invokeLater(Greenfoot::male);
+        return true;
     }
 
     private static void male()

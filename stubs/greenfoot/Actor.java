@@ -33,11 +33,12 @@ public abstract class Actor
     public void setLocation(int x, int y)
     {
         if (world != null) {
-            x = Math.max(0, Math.min(x, world.getWidth() - 1));
-            y = Math.max(0, Math.min(y, world.getHeight() - 1));
+            world.setze(this, x, y);
         }
-        this.x = x;
-        this.y = y;
+        else {
+            this.x = x;
+            this.y = y;
+        }
     }
 
     /** Degrees 0..359: 0 faces +x, 90 faces +y. */

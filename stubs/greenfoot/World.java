@@ -43,10 +43,16 @@ public abstract class World
             actor.world.removeObject(actor);
         }
         actor.world = this;
-        actor.x = Math.max(0, Math.min(x, width - 1));
-        actor.y = Math.max(0, Math.min(y, height - 1));
+        setze(actor, x, y);
         actors.add(actor);
         actor.addedToWorld(this);
+    }
+
+    /** Puts the actor on (x, y), kept inside the world's bounds. */
+    void setze(Actor actor, int x, int y)
+    {
+        actor.x = Math.max(0, Math.min(x, width - 1));
+        actor.y = Math.max(0, Math.min(y, height - 1));
     }
 
     public void removeObject(Actor actor)

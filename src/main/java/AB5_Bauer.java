@@ -91,7 +91,8 @@ public class AB5_Bauer extends Bauer {
 			laufeBisY(5);
 			dreheRechts();
 			benutze("Giesskanne");
-			// Thirst or hunger below 40 sends it to the break before the next row.
+			// Thirst or hunger below 40 sends it to the break before the next row. The break puts it
+			// back at the door facing south, so laufeBisY(5) walks back down to row 5.
 			if (istEnergieSchwach()) {
 				dreheLinks();
 				einsVor();

@@ -266,7 +266,7 @@ public class Bauer extends Figur
            hunger=100;
            l.get(0).setzeBild(2);
            // The figure is put back into the stored world facing 90 and is redrawn after a
-           // one-frame delay.
+           // one-frame delay. Out of the world, getX() and getY() give its last cell, the door.
            w.addObject(this,getX(),getY());
            setRotation(90);
            Greenfoot.delay(1);

@@ -15,8 +15,7 @@ public class AB6_Huhn extends Huhn {
 
 	public void fresseMitZaehlen() {
 		fresse();
-		// Net effect is one more eaten grain per call.
-		koernerGefressen = ++koernerGefressen;
+		koernerGefressen++;
 	}
 
 	public int gibAnzahlGefressenerKoerner() {

@@ -367,7 +367,6 @@ public class Figur extends MyActor
         if(getWorld() == null) {error(); return false;}
         
         int lRichtung=getRotation();
-        List<MyActor> g = null;
         int neuX=getX();
         int neuY=getY();
         // The cell to the left, mirrored: facing 0 means left is -y. Example: at (4,4) facing 0,
@@ -406,7 +405,6 @@ public class Figur extends MyActor
         
         // Berechne Verschiebung von x, so dass die Energie mittig ist
         int x = (getImage().getWidth() - breite) / 2 ;
-        int y = 0;
         
         // Zeichne die Boxen für Hunger, Durst
         getImage().setColor(Color.GREEN);

@@ -89,19 +89,18 @@ extends Gegenstand
         final int breite=30;
         final int hoehe=3;
         int x=(getImage().getWidth()-breite)/2;
-        int y=0;
         getImage().setColor(Color.BLUE);
         // Balken vollstaendig blau fuellen
-        getImage().fillRect(x,3,breite,hoehe);
+        getImage().fillRect(x,hoehe,breite,hoehe);
         // Fehlenden Anteil in Pixeln berechnen
         int breiteNeu=breite-(int)(Math.floor(breite*(durst/100.0)));
         // Fehlenden Anteil rot im rechten Teil fuellen
         getImage().setColor(Color.RED);
-        getImage().fillRect(x+breite-breiteNeu,3,breiteNeu,hoehe);
+        getImage().fillRect(x+breite-breiteNeu,hoehe,breiteNeu,hoehe);
         // Rechteck zeichnen
         getImage().setColor(Color.BLACK);
-        getImage().drawRect(x,3,breite,hoehe);
+        getImage().drawRect(x,hoehe,breite,hoehe);
         // The second outline marks the half-way point of the bar.
-        getImage().drawRect(x,3,breite/2,hoehe);
+        getImage().drawRect(x,hoehe,breite/2,hoehe);
     }
 }

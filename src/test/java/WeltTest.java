@@ -47,7 +47,7 @@ public class WeltTest
     public void grasWaechstMitJedemSchritt()
     {
         Schaf schaf = Hof.setze("ab1.txt", new Schaf(), 2, 5, 0);
-        Gegenstand gras = (Gegenstand) schaf.getWorld().getObjectsAt(7, 5, Gras.class).get(0);
+        Gras gras = schaf.getWorld().getObjectsAt(7, 5, Gras.class).get(0);
         int vorher = gras.getWert();
         schaf.einsVor();
         assertEquals(Math.min(vorher + 1, 15), gras.getWert());
